@@ -362,7 +362,7 @@ public class Creditos extends GraffitiAdventureScreen implements
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

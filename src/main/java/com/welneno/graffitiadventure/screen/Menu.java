@@ -282,7 +282,7 @@ public class Menu extends GraffitiAdventureScreen implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int i) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -178,7 +178,7 @@ public class Control implements InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}
