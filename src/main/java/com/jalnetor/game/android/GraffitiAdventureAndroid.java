@@ -35,6 +35,8 @@ public class GraffitiAdventureAndroid extends AndroidApplication implements IAct
 		@Override
 		public void handleMessage(Message msg)
 		{
+			// An instance whose onCreate never ran (AndroidLauncher's handler) has no ads to change.
+			if (adView == null) return;
 			switch (msg.what)
 			{
 				case HIDE_ADS:
