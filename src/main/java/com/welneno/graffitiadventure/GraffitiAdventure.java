@@ -111,6 +111,9 @@ public class GraffitiAdventure extends Game {
 	            		default:// SALIR
 	            			Gdx.app.exit();
             		}
+            		// Saved again once the next world is set, so Continue starts there.
+            		if (getScreen() instanceof WorldScreen)
+            			GuardaPartidas.guardaPartidaActual();
             	} else {
             		setScreen(new GameOver());
             	}
@@ -134,9 +137,6 @@ public class GraffitiAdventure extends Game {
         getScreen().dispose();
 	}
 	
-	@Override
-	public void pause() {}
-
 	@Override
 	public void resume() {}
 }

@@ -38,8 +38,8 @@ public abstract class PlataformaMovil extends Personaje {
 	protected boolean arriba = true;
 	protected boolean derecha = true;
 	// Estas variables son solo para la Plataforma. 
-	protected Body lateralDerecho;
-	protected Body lateralIzquierdo;
+	public Body lateralDerecho;
+	public Body lateralIzquierdo;
 
 	public PlataformaMovil (World mundo, Vector2 posInicial, float velocidadX) {
 		super(mundo, posInicial, ANCHO_PLATAFORMA, 0f, false, BodyDef.BodyType.KinematicBody, FRICCION_PLATRAFORMA);

@@ -163,10 +163,10 @@ public abstract class Simulador implements ContactListener
 				removedEnemigos.add(enemigo);
 			else
 				if(enemigo.enemigoDispara){
-					// disparosEnemigo is replaced by each list dispara returns, so after the loop
-					// it holds only the last shooter's shots.
-					disparosEnemigo = enemigo.dispara();
-					shots.addAll(disparosEnemigo);
+					// disparosEnemigo collects every shooter's shots of this frame.
+					ArrayList<Ataque> disparos = enemigo.dispara();
+					disparosEnemigo.addAll(disparos);
+					shots.addAll(disparos);
 				}			
 		}		
 		
@@ -506,6 +506,8 @@ public abstract class Simulador implements ContactListener
 					for ( PlataformaMovil plataforma : plataformasMoviles ) {
 						plataforma.cuerpo.setActive( false );
 						world.destroyBody( plataforma.cuerpo );
+					world.destroyBody( plataforma.lateralDerecho );
+					world.destroyBody( plataforma.lateralIzquierdo );
 						
 						plataforma.cuerpo.setUserData( null );
 						plataforma.cuerpo = null;
@@ -641,7 +643,8 @@ public abstract class Simulador implements ContactListener
 	}
 	
 	private void colisionHeroePicos(Body cuerpo){
-		hero.danioTotalColisionHeroe();
+		if(!boss.vencido)
+			hero.danioTotalColisionHeroe();
 	}
 	
 	private void colisionEnemigoHeroe(Body enemigo2){	

@@ -33,6 +33,7 @@ public class SimulationWorld7 extends Simulador {
     protected static final float LLEGO_BOSS_Y = 6f;
 
     protected final Sound fireBallSound;
+    private boolean picosJefe;
 
     public SimulationWorld7() {
         super(PLAYFIELD_BOSS_MIN_X_WORLD7, PLAYFIELD_BOSS_MAX_X_WORLD7, PLAYFIELD_BOSS_MIN_Y_WORLD7, PLAYFIELD_BOSS_MAX_Y_WORLD7);
@@ -61,6 +62,7 @@ public class SimulationWorld7 extends Simulador {
     @Override
     protected void populate() {
         super.populate();
+        picosJefe = false;
         // The boss is placed at the start position set in the constructor before populate() runs.
         this.boss = new BossWorld7(world, new Vector2(POSICION_INICIAL_BOSS_X, POSICION_INICIAL_BOSS_Y));
         // agregar paredes
@@ -215,8 +217,9 @@ public class SimulationWorld7 extends Simulador {
             activaParedes = true;
         }
         // Once comienzaJefe is set and activaParedes is false, six spikes are added along y = 3,
-        // from x 66.5 to 96.5, 6 units apart.
-        if (comienzaJefe && !activaParedes) {
+        // from x 66.5 to 96.5, 6 units apart, once per fight (populate clears the flag).
+        if (comienzaJefe && !activaParedes && !picosJefe) {
+            picosJefe = true;
             picos.add(new Picos(world, new Vector2(66.5f, 3f)));
             picos.add(new Picos(world, new Vector2(72.5f, 3f)));
             picos.add(new Picos(world, new Vector2(78.5f, 3f)));

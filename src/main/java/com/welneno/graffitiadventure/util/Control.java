@@ -52,7 +52,7 @@ public class Control implements InputProcessor
 					eventoUP = false;
 					simulador.menuPause(touchPosicionX, touchPosicionY);
 				}
-			} else
+			} else if (!simulador.hero.estaVencido)
 			{
 				// Tilt is read only when no arrow or A/D key is held. Readings between -1 and 1
 				// count as no movement.

@@ -96,7 +96,7 @@ public class BossWorld7 extends Boss {
 				}
 				else
 					this.estadoActual = 1;
-		
+		bossdispara(posicionHeroe, delta);
 	}
 
 }
