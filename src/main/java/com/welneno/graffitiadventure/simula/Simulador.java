@@ -506,8 +506,8 @@ public abstract class Simulador implements ContactListener
 					for ( PlataformaMovil plataforma : plataformasMoviles ) {
 						plataforma.cuerpo.setActive( false );
 						world.destroyBody( plataforma.cuerpo );
-					world.destroyBody( plataforma.lateralDerecho );
-					world.destroyBody( plataforma.lateralIzquierdo );
+						world.destroyBody( plataforma.lateralDerecho );
+						world.destroyBody( plataforma.lateralIzquierdo );
 						
 						plataforma.cuerpo.setUserData( null );
 						plataforma.cuerpo = null;
