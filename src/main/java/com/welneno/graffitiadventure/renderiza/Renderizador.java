@@ -60,7 +60,7 @@ public abstract class Renderizador {
 	/**
 	 * Segundos que se muestra el letrero del nivel antes de empezar (y tras cada vida).
 	 */
-	public static final float TIEMPO_LETRERO = 2f;
+	private static final float TIEMPO_LETRERO = 2f;
 
 	protected SpriteBatch spriteBatch;
 	protected Sprite spriteAtaque;
