@@ -110,6 +110,17 @@ public class GraffitiAdventureTest
 	}
 
 	@Test
+	public void unaPartidaGuardadaIlegibleSeCargaConTresVidas() throws Exception
+	{
+		GuardaPartidas.guarda("MUNDO4,muchas");
+		assertEquals(Mundo.MUNDO4, GuardaPartidas.cargaPartidas());
+		assertEquals(3, Hero.VIDAS);
+		GuardaPartidas.guarda("MUNDO9,2");
+		assertEquals(Mundo.MUNDO1, GuardaPartidas.cargaPartidas());
+		assertEquals(3, Hero.VIDAS);
+	}
+
+	@Test
 	public void losCreditosVuelvenAlMenu() throws Exception
 	{
 		alMenu();
