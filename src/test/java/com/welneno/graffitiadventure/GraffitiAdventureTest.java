@@ -6,6 +6,7 @@ import static com.welneno.graffitiadventure.Escenario.simulacion;
 import static com.welneno.graffitiadventure.Escenario.toca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.ArgumentMatchers.startsWith;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.inOrder;
@@ -13,6 +14,8 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.welneno.graffitiadventure.modelos.Hero;
 import com.welneno.graffitiadventure.screen.Creditos;
 import com.welneno.graffitiadventure.screen.GameOver;
@@ -25,7 +28,10 @@ import com.welneno.graffitiadventure.util.GuardaPartidas;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 import org.mockito.InOrder;
+
+import java.lang.reflect.Field;
 
 /** The screens as GraffitiAdventure joins them, with the ad calls it makes. */
 public class GraffitiAdventureTest
@@ -151,6 +157,30 @@ public class GraffitiAdventureTest
 		orden.verify(Escenario.net).openURI(startsWith("market://details?id="));
 		orden.verify(Escenario.net).openURI(startsWith("http://www.facebook.com/"));
 		orden.verify(Escenario.net).openURI(startsWith("market://search?q="));
+		assertTrue(juego.getScreen() instanceof Menu);
+	}
+
+	@Test
+	public void elBotonMoreAppsAbreLaTienda() throws Exception
+	{
+		alMenu();
+		clearInvocations(Escenario.net);
+		enHilo(() -> {
+			Menu menu = (Menu) juego.getScreen();
+			SpriteBatch lote = mock(SpriteBatch.class);
+			Field campo = Menu.class.getDeclaredField("spriteBatch");
+			campo.setAccessible(true);
+			campo.set(menu, lote);
+			menu.draw(Escenario.CUADRO);
+			ArgumentCaptor<Float> x = ArgumentCaptor.forClass(Float.class), y = ArgumentCaptor.forClass(Float.class),
+					ancho = ArgumentCaptor.forClass(Float.class), alto = ArgumentCaptor.forClass(Float.class);
+			verify(lote).draw(eq((Texture) Escenario.campo(menu, "texturaBtnMoreApps")), x.capture(), y.capture(),
+					ancho.capture(), alto.capture());
+			toca((int) (x.getValue() + ancho.getValue() / 2), (int) (480 - y.getValue() - alto.getValue() / 2));
+			juego.render();
+			return null;
+		});
+		verify(Escenario.net).openURI(startsWith("market://search?q="));
 		assertTrue(juego.getScreen() instanceof Menu);
 	}
 

@@ -52,7 +52,7 @@ public class GraffitiAdventureAndroid extends AndroidApplication implements IAct
 				case LOAD_FULLSCREEN_AD:
 				{
 					// Only one interstitial load is requested at a time. Further load requests are
-					// ignored until an ad is shown.
+					// ignored until an ad is shown or the load has failed.
 					if(cargandoAd)
 					{
 						interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -71,9 +71,10 @@ public class GraffitiAdventureAndroid extends AndroidApplication implements IAct
 						cargandoAd = true;
 					} else
 					{
-						// The flag is left unchanged here, so no new load is started while the
-						// earlier one may be pending.
+						// While the earlier load is pending no new one is started; one that ended
+						// without an ad failed, so the next LOAD_FULLSCREEN_AD may request another.
 						Log.d("Ads", "ConntadorAds The interstitial wasn't loaded yet. " + interstitialAd.isLoading());
+						if (!interstitialAd.isLoading()) cargandoAd = true;
 					}
 				}
 				break;

@@ -197,10 +197,11 @@ public class RenderizaMundo4 extends Renderizador {
     }
 
     /**
-     * This only delegates to the base class. ataqueDragon is a field of this class.
+     * The base class frees the inherited fields; ataqueDragon is a field of this class.
      */
     @Override
     public void dispose () {
         super.dispose();
+        ataqueDragon.dispose();
     }
 }

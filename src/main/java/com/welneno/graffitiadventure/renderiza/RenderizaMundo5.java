@@ -256,5 +256,6 @@ public class RenderizaMundo5 extends Renderizador {
     @Override
     public void dispose() {
         super.dispose();
+        ataqueDragon.dispose();
     }
 }

@@ -255,5 +255,6 @@ public class RenderizaMundo6 extends Renderizador {
     @Override
     public void dispose() {
         super.dispose();
+        ataqueDragon.dispose();
     }
 }

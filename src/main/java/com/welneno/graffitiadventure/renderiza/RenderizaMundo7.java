@@ -231,5 +231,6 @@ public class RenderizaMundo7 extends Renderizador {
     @Override
     public void dispose() {
         super.dispose();
+        ataqueDragon.dispose();
     }
 }

@@ -89,6 +89,7 @@ public class RenderizaMundo8 extends Renderizador {
         animacionBolaFuegoDanio = getAnimacionFrames(Gdx.files.internal("img/enemigos/bolaFuegoDanio.png"),2,1, 0.1f);
 
         //Ataques
+        ataqueDragon = new Texture(Gdx.files.internal("img/ataques/ataqueDragon.png"));
         animacionShurikenDisparo = getAnimacionFrames(Gdx.files.internal("img/ataques/ataqueShuriken.png"),4,1, 0.25f);
         animacionFuegoDisparo = getAnimacionFrames(Gdx.files.internal("img/ataques/ataqueFuego.png"),2,3, 0.1f);
         animacionBolaDisparo = getAnimacionFrames(Gdx.files.internal("img/ataques/ataqueBola.png"),1,7, 0.25f);
@@ -296,6 +297,7 @@ public class RenderizaMundo8 extends Renderizador {
     public void dispose ()
     {
         super.dispose();
+        ataqueDragon.dispose();
     }
 
 }

@@ -107,7 +107,7 @@ public class GameOver extends GraffitiAdventureScreen {
 	
 	/**
 	 * The screen stays silent for the first 3 s. The first frame past 3 s plays the sound once,
-	 * guarded by tocoSonido. After 6 s a tap, SPACE or MENU ends the screen, and after 10 s it
+	 * guarded by tocoSonido. After 6 s a tap, SPACE, MENU or BACK ends the screen, and after 10 s it
 	 * ends by itself. All comparisons are strict.
 	 */
 	@Override
@@ -130,7 +130,7 @@ public class GameOver extends GraffitiAdventureScreen {
 			if(this.contadorTiempo > TIEMPO_ESPERA_TERMINAR_SONIDO){
 				// justTouched is true only in the frame where a touch starts, while isKeyPressed
 				// stays true for as long as the key is held.
-				if(Gdx.input.justTouched() || Gdx.input.isKeyPressed(Keys.SPACE) || Gdx.input.isKeyPressed(Keys.MENU)){
+				if(Gdx.input.justTouched() || Gdx.input.isKeyPressed(Keys.SPACE) || Gdx.input.isKeyPressed(Keys.MENU) || Gdx.input.isKeyPressed(Keys.BACK)){
 					// permitir terminar en el tiempo de espera para terminar
 					// el sonido ya que se esta tocando algo
 					this.isDone = true;

@@ -111,10 +111,11 @@ public class Menu extends GraffitiAdventureScreen implements InputProcessor {
             spriteBatch.draw(texturaBtnContinue, WIDTH / 2f - WIDTH / 4f, HEIGHT * (4f / 9), WIDTH / 2f, HEIGHT / 8f);
         }
         if (hoverBtnMoreApps) {
-            spriteBatch.draw(texturaBtnMoreAppsHover, WIDTH / 2f - WIDTH / 4f, HEIGHT * (2f / 9), WIDTH / 2f, HEIGHT / 8f);
+            // Bottom strip, HEIGHT/8 tall, over the store band y > 7/8·HEIGHT.
+            spriteBatch.draw(texturaBtnMoreAppsHover, WIDTH / 2f - WIDTH / 4f, 0, WIDTH / 2f, HEIGHT / 8f);
 
         } else {
-            spriteBatch.draw(texturaBtnMoreApps, WIDTH / 2f - WIDTH / 4f, HEIGHT * (2f / 9), WIDTH / 2f, HEIGHT / 8f);
+            spriteBatch.draw(texturaBtnMoreApps, WIDTH / 2f - WIDTH / 4f, 0, WIDTH / 2f, HEIGHT / 8f);
         }
         if (hoverBtnRateUs) {
             // Bottom-left corner, WIDTH/8 by HEIGHT/5. It matches the touch test y > 4/5·HEIGHT

@@ -114,8 +114,8 @@ public class WorldScreen extends GraffitiAdventureScreen {
     public void dispose() {
         renderer.dispose();
         simulation.dispose();
-        // clear() unloads every asset loaded through this manager.
-        assetManager.clear();
+        // dispose() unloads every asset loaded through this manager and stops its loader thread.
+        assetManager.dispose();
     }
 
     @Override

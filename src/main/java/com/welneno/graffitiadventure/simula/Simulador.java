@@ -924,7 +924,7 @@ public abstract class Simulador implements ContactListener
 	        	}
 	        	break;
 	        }
-	        case PLATAFORMA: hero.quitaFriccion(); break;
+	        case PLATAFORMA: if (personajeB == TipoPersonaje.HEROE) hero.quitaFriccion(); break;
         	case GRAFFITI: 
         		switch ( personajeB ){
         			case HEROE: modoPintar = false;break;
@@ -943,6 +943,14 @@ public abstract class Simulador implements ContactListener
 		golpeEnemigoSound.dispose();
 		victoriaSound.dispose();
 		checkpointSound.dispose();
+		spraySound.dispose();
+		ataqueHeroeSound.dispose();
+		saltoHeroeSound.dispose();
+		golpeHeroeSound.dispose();
+		tomarLataSpraySound.dispose();
+		graffitiCompletadoSound.dispose();
+		dieSound.dispose();
+		tomarComidaSound.dispose();
 		world.dispose();
 	}
 	

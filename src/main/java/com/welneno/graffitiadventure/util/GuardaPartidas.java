@@ -75,12 +75,10 @@ public class GuardaPartidas
 			// no existe el archivo
 			return null;
 		}
-		try
+		try (BufferedReader reader = new BufferedReader(new FileReader(fileSave)))
 		{
-			BufferedReader reader = new BufferedReader(new FileReader(fileSave));
 			// Only the first line is read, which matches the single println in guarda.
 			String responce = reader.readLine();
-			reader.close();
 			return responce;
 		} catch (Exception e)
 		{

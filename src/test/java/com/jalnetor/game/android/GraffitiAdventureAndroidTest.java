@@ -115,6 +115,24 @@ public class GraffitiAdventureAndroidTest
 	}
 
 	@Test
+	public void unIntersticialQueNoCargoSePideOtraVez() throws Exception
+	{
+		GraffitiAdventureAndroid app = arranca();
+		InterstitialAd intersticial = campo(app, "interstitialAd");
+		app.showFullAd();
+		intersticial.sinConexion = true;
+		app.loadFullAd();
+		corre();
+		int pedidos = intersticial.solicitudes;
+		app.showFullAd();
+		intersticial.sinConexion = false;
+		app.loadFullAd();
+		corre();
+		assertEquals(pedidos + 1, intersticial.solicitudes);
+		assertTrue(intersticial.isLoaded());
+	}
+
+	@Test
 	public void androidLauncherArrancaYSuManejadorNoFalla() throws Exception
 	{
 		AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();

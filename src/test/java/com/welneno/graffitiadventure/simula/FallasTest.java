@@ -8,6 +8,15 @@ import static com.welneno.graffitiadventure.Escenario.toca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -15,15 +24,22 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.utils.Array;
 import com.welneno.graffitiadventure.Escenario;
 import com.welneno.graffitiadventure.modelos.Hero;
+import com.welneno.graffitiadventure.modelos.Personaje.Direccion;
 import com.welneno.graffitiadventure.modelos.Personaje.TipoPersonaje;
+import com.welneno.graffitiadventure.modelos.ataque.Ataque;
+import com.welneno.graffitiadventure.modelos.ataque.AtaqueDragon;
 import com.welneno.graffitiadventure.modelos.enemigos.Enemigo;
 import com.welneno.graffitiadventure.modelos.enemigos.Mago;
+import com.welneno.graffitiadventure.modelos.enemigos.Muerte;
 import com.welneno.graffitiadventure.modelos.enemigos.Picos;
 import com.welneno.graffitiadventure.screen.WorldScreen;
 import com.welneno.graffitiadventure.screen.WorldScreen.Mundo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules of play that the game's own faults once broke. */
 public class FallasTest
@@ -143,5 +159,92 @@ public class FallasTest
 			assertEquals(antes + 3 * magos, simulador.shots.size());
 			return null;
 		});
+	}
+
+	@Test
+	public void elDisparoDelDragonSeQuitaAlSalirDeLaVista() throws Exception
+	{
+		enHilo(() -> {
+			WorldScreen pantalla = mundoEmpezado(Mundo.MUNDO4);
+			Simulador simulador = simulacion(pantalla);
+			Vector2 heroe = simulador.hero.cuerpo.getPosition();
+			AtaqueDragon disparo = new AtaqueDragon(simulador.world,
+					new Vector2(Simulador.PLAYFIELD_MAX_X - 0.5f, heroe.y + 1), Direccion.DERECHA);
+			simulador.shots.add(disparo);
+			avanza(pantalla, 0.5f);
+			assertFalse(simulador.shots.contains(disparo));
+			return null;
+		});
+	}
+
+	@Test
+	public void laMuerteDisparaHaciaDondeVuela() throws Exception
+	{
+		enHilo(() -> {
+			WorldScreen pantalla = mundoEmpezado(Mundo.MUNDO2);
+			Simulador simulador = simulacion(pantalla);
+			Muerte muerte = null;
+			for (Enemigo enemigo : simulador.enemigos)
+			{
+				if (enemigo instanceof Muerte)
+				{
+					muerte = (Muerte) enemigo;
+				}
+			}
+			Vector2 heroe = simulador.hero.cuerpo.getPosition();
+			muerte.cuerpo.setTransform(heroe.x + 4, heroe.y + 4, 0);
+			int volea = 0;
+			for (int i = 0; i < 240 && volea == 0; i++)
+			{
+				boolean haciaDerecha = muerte.cuerpo.getLinearVelocity().x > 0;
+				avanza(pantalla, Escenario.CUADRO);
+				Vector2 posicion = muerte.cuerpo.getPosition();
+				if (!haciaDerecha)
+				{
+					continue;
+				}
+				for (Ataque disparo : simulador.disparosEnemigo)
+				{
+					if (disparo.cuerpo.getPosition().dst(posicion) < 2)
+					{
+						assertEquals(Direccion.DERECHA, disparo.direccion);
+						assertTrue(disparo.cuerpo.getPosition().x > posicion.x);
+						volea++;
+					}
+				}
+			}
+			assertTrue(volea > 0);
+			return null;
+		});
+	}
+
+	@Test
+	public void alDejarElMundoSeLiberanTodosSusSonidos() throws Exception
+	{
+		Audio audio = Gdx.audio;
+		List<Sound> sonidos = new ArrayList<Sound>();
+		Audio falso = mock(Audio.class);
+		when(falso.newSound(any())).thenAnswer(i -> {
+			Sound sonido = mock(Sound.class);
+			sonidos.add(sonido);
+			return sonido;
+		});
+		when(falso.newMusic(any())).thenAnswer(i -> mock(Music.class));
+		Gdx.audio = falso;
+		try
+		{
+			enHilo(() -> {
+				mundoEmpezado(Mundo.MUNDO1).dispose();
+				return null;
+			});
+		} finally
+		{
+			Gdx.audio = audio;
+		}
+		assertFalse(sonidos.isEmpty());
+		for (Sound sonido : sonidos)
+		{
+			verify(sonido).dispose();
+		}
 	}
 }

@@ -50,10 +50,11 @@ public class AtaqueDragon extends Ataque {
 	@Override
 	public void update(float deltaTime) {
 		
+		// The playfield bounds check in Ataque sets hasLeftField once the shot leaves the view.
+		super.update(deltaTime);
+		
 		//Si ha salido del area, se desactiva
 		if (hasLeftField) {
-			// This update does not call super.update, so the playfield bounds check in Ataque does
-			// not run here. hasLeftField changes only if something else sets it.
 			cuerpo.setActive(false);
 		}
 		

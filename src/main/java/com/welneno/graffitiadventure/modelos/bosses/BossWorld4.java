@@ -14,8 +14,7 @@ public class BossWorld4 extends Boss {
     public static final float ALTO_RENDERIZA_BOSSWORLD4 = (Renderizador.PIXELES_POR_METRO / 32) * 256;
     public static float VELOCIDAD_LINEAL_CONSTANTE = 6;
     /**
-     * Not final: the low-life phase raises it to 3. Being static, that slower rate stays for any
-     * later BossWorld4 as well.
+     * Not final: the low-life phase raises it to 3; each new BossWorld4 starts again at 2.
      */
     public static float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD4 = 2;
 
@@ -23,6 +22,7 @@ public class BossWorld4 extends Boss {
         super(mundo, posicionInicial, ANCHO_BOSSWORLD4, ALTO_BOSSWORLD4, VIDA_BOSSWORLD4, NUM_ESTADOS);
         ANCHO_RENDERIZA_BOSS = ANCHO_BOSSWORLD4;
         ALTO_RENDERIZA_BOSS = ALTO_RENDERIZA_BOSSWORLD4;
+        TIEMPO_ENTRE_DISPAROS_BOSS_WORLD4 = 2;
         // Starts above TIEMPO_GOLPE (2), so the first hit flag clears on the very next update.
         // Later hits reset the timer to 0 and last the full 2 seconds.
         tiempoGolpeado = 3f;

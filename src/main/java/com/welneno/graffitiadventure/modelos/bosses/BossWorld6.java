@@ -28,6 +28,7 @@ public class BossWorld6 extends Boss {
 				,VIDA_BOSSWORLD6,NUM_ESTADOS);
 		ANCHO_RENDERIZA_BOSS=ANCHO_BOSSWORLD6;
 		ALTO_RENDERIZA_BOSS=ALTO_BOSSWORLD6;
+		VELOCIDAD_LINEAL_CONSTANTE=6.5f;
 		
 	}
 	
@@ -129,8 +130,7 @@ public class BossWorld6 extends Boss {
 			}
 		}
 		
-		// The field is static, so once any BossWorld6 drops below 8 life, every BossWorld6 moves
-		// at 7.5.
+		// Below 8 life it moves at 7.5; the constructor sets 6.5 again for a new BossWorld6.
 		if(vida<8){
 			    VELOCIDAD_LINEAL_CONSTANTE=7.5f;
 		}

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no network, so a requested ad counts as loaded at
-// once and a shown one as used up.
+// once (or fails at once while sinConexion is set) and a shown one as used up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,8 @@ public class InterstitialAd
 	private boolean cargado;
 	// Load requests made so far.
 	public int solicitudes;
+	// While set, a load ends without an ad, as with no connection.
+	public boolean sinConexion;
 
 	public InterstitialAd(Context context)
 	{
@@ -23,7 +25,7 @@ public class InterstitialAd
 	public void loadAd(AdRequest request)
 	{
 		solicitudes++;
-		cargado = true;
+		cargado = !sinConexion;
 	}
 
 	public boolean isLoaded()

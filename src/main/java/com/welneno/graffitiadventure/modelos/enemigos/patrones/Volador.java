@@ -39,8 +39,8 @@ public class Volador extends Enemigo {
     ArrayList<Ataque> ataques = new ArrayList<Ataque>();
     float desplazamiento = ANCHO_VOLADOR / Renderizador.PIXELES_POR_METRO;
     Vector2 posicionOrigen = cuerpo.getPosition();
-    // The two extra shots start distanciaAbajo (10) units above and below the middle one.
-    float distanciaAbajo = 10f;
+    // The two extra shots start 10 units (distanciaAbajo metres) above and below the middle one.
+    float distanciaAbajo = 10f / Renderizador.PIXELES_POR_METRO;
     if(direccion == Personaje.Direccion.DERECHA){
       ataques.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posicionOrigen.x + desplazamiento, posicionOrigen.y), true, direccion));
       ataques.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posicionOrigen.x + desplazamiento, posicionOrigen.y + distanciaAbajo), true, direccion));
@@ -68,10 +68,10 @@ public class Volador extends Enemigo {
     // frame.
     if(tiempoEstado < 2f){
       cuerpo.applyLinearImpulse(VELOCIDAD_LINEAL, 0f, cuerpo.getWorldCenter().x, cuerpo.getWorldCenter().y, true);
-      direccion = Personaje.Direccion.IZQUIERDA;
+      direccion = Personaje.Direccion.DERECHA;
     }else if(tiempoEstado < 4f){
       cuerpo.applyLinearImpulse(-VELOCIDAD_LINEAL, 0, cuerpo.getWorldCenter().x, cuerpo.getWorldCenter().y, true);
-      direccion = Personaje.Direccion.DERECHA;
+      direccion = Personaje.Direccion.IZQUIERDA;
     }else{
       tiempoEstado = 0f;
     }
