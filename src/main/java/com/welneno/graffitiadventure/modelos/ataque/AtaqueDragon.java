@@ -50,13 +50,9 @@ public class AtaqueDragon extends Ataque {
 	@Override
 	public void update(float deltaTime) {
 		
-		// The playfield bounds check in Ataque sets hasLeftField once the shot leaves the view.
+		// The playfield bounds check in Ataque sets hasLeftField once the shot leaves the view, and
+		// deactivates it.
 		super.update(deltaTime);
-		
-		//Si ha salido del area, se desactiva
-		if (hasLeftField) {
-			cuerpo.setActive(false);
-		}
 		
 		// Salir del rectugulo del escenario
 		if (hasLeftField) {
