@@ -42,7 +42,7 @@ public class Personaje {
      * pass width first.
      */
     public Personaje(World mundo, Vector2 posicion, float alto, float ancho, boolean sensor, BodyDef.BodyType tipo) {
-    	this(mundo, posicion, alto, ancho, sensor, tipo, 0f);
+    	this(mundo, posicion, alto, ancho, sensor, tipo, FRICCION_CUERPO);
 	}
     
     public Personaje(World mundo, Vector2 posicion, float alto, float ancho, boolean sensor, BodyDef.BodyType tipo, float friccion) {

@@ -123,7 +123,7 @@ public abstract class Simulador implements ContactListener
 		
 		// Lives carry over between levels and are reset to 3 only after running out.
 		if(Hero.VIDAS==0)
-			Hero.VIDAS = 3;
+			Hero.VIDAS = Hero.VIDAS_INICIO_HEROE;
 	}
 	
 	public void moverHeroe(Direccion dir){

@@ -28,10 +28,6 @@ public class SimulationWorld1 extends Simulador {
     protected static final float LLEGO_BOSS_X=80f;
     protected static final float LLEGO_BOSS_Y=6f;
 
-    /**
-     * These four bounds repeat the literals passed to super in the constructor (60, 99, 0, 40).
-     * Change both together or the two sets of limits will disagree.
-     */
     public static final float PLAYFIELD_BOSS_MIN_X_WORLD1 = 60f;
     public static final float PLAYFIELD_BOSS_MAX_X_WORLD1 = 99f;
     public static final float PLAYFIELD_BOSS_MIN_Y_WORLD1 = 0f;
@@ -40,9 +36,7 @@ public class SimulationWorld1 extends Simulador {
     protected final Sound fireBallSound;
 
     public SimulationWorld1() {
-        // The arguments follow the order of the PLAYFIELD_BOSS constants: min x 60, max x 99, min
-        // y 0, max y 40.
-        super(60f, 99f, 0f, 40f);
+        super(PLAYFIELD_BOSS_MIN_X_WORLD1, PLAYFIELD_BOSS_MAX_X_WORLD1, PLAYFIELD_BOSS_MIN_Y_WORLD1, PLAYFIELD_BOSS_MAX_Y_WORLD1);
 
         // This sound is created by this level and freed in dispose after the superclass cleanup.
         fireBallSound = Gdx.audio.newSound(Gdx.files.internal("musica/ataqueFuego.wav"));

@@ -39,21 +39,15 @@ public class SimulationWorld2 extends Simulador {
 
     //Coordenadas para limites del jefe
 
-    public static final float PLAYFIELD_BOSS_MIN_X_WORLD1 = 47f;
-    /**
-     * These bounds equal the literals passed to super in the constructor (47, 93, 35, 70). Change
-     * both together or the two sets of limits will disagree.
-     */
-    public static final float PLAYFIELD_BOSS_MAX_X_WORLD1 = 93f;
-    public static final float PLAYFIELD_BOSS_MIN_Y_WORLD1 = 35.0f;
-    public static final float PLAYFIELD_BOSS_MAX_Y_WORLD1 = 70f;
+    public static final float PLAYFIELD_BOSS_MIN_X_WORLD2 = 47f;
+    public static final float PLAYFIELD_BOSS_MAX_X_WORLD2 = 93f;
+    public static final float PLAYFIELD_BOSS_MIN_Y_WORLD2 = 35.0f;
+    public static final float PLAYFIELD_BOSS_MAX_Y_WORLD2 = 70f;
 
     protected final Sound fireBallSound;
 
     public SimulationWorld2() {
-        // The arguments follow the order of the PLAYFIELD_BOSS constants: min x 47, max x 93, min
-        // y 35, max y 70.
-        super(47f, 93f, 35f, 70f);
+        super(PLAYFIELD_BOSS_MIN_X_WORLD2, PLAYFIELD_BOSS_MAX_X_WORLD2, PLAYFIELD_BOSS_MIN_Y_WORLD2, PLAYFIELD_BOSS_MAX_Y_WORLD2);
 
         // This sound is created by this level and freed in dispose after the superclass cleanup.
         fireBallSound = Gdx.audio.newSound(Gdx.files.internal("musica/ataqueFuego.wav"));
@@ -91,7 +85,7 @@ public class SimulationWorld2 extends Simulador {
         for (float i = 37.5f; i <= 47.5; i++) {
             // The loop visits i = 37.5, 38.5 … 47.5, which is eleven values. That puts a column of
             // eleven walls at x = 93 + 2.5 = 95.5, to the right of the boss area's max x.
-            paredes.add(new Pared(world, new Vector2(PLAYFIELD_BOSS_MAX_X_WORLD1 + 2.5f, i)));
+            paredes.add(new Pared(world, new Vector2(PLAYFIELD_BOSS_MAX_X_WORLD2 + 2.5f, i)));
         }
 
         //Items

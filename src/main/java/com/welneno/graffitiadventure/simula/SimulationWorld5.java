@@ -30,11 +30,11 @@ import com.welneno.graffitiadventure.modelos.items.Aerosol;
  */
 public class SimulationWorld5 extends Simulador {
 	
-	public final static float 	PLAYFIELD_BOSS_MIN_X_WORLD4 = 178.0f;
-	public final static float 	PLAYFIELD_BOSS_MAX_X_WORLD4 = 230f;
+	public final static float 	PLAYFIELD_BOSS_MIN_X_WORLD5 = 178.0f;
+	public final static float 	PLAYFIELD_BOSS_MAX_X_WORLD5 = 230f;
 	
-	public final static float 	PLAYFIELD_BOSS_MIN_Y_WORLD4 = 2;
-	public final static float 	PLAYFIELD_BOSS_MAX_Y_WORLD4 = 40f;
+	public final static float 	PLAYFIELD_BOSS_MIN_Y_WORLD5 = 2;
+	public final static float 	PLAYFIELD_BOSS_MAX_Y_WORLD5 = 40f;
 	
 	/**
 	 * Equal to the arena's left edge (178). The strict > in llegoBoss means the trigger fires only
@@ -51,7 +51,7 @@ public class SimulationWorld5 extends Simulador {
 	 * POSICION_INICIAL_BOSS_X/Y when it creates the boss.
 	 */
 	public SimulationWorld5() {
-		super(PLAYFIELD_BOSS_MIN_X_WORLD4, PLAYFIELD_BOSS_MAX_X_WORLD4, PLAYFIELD_BOSS_MIN_Y_WORLD4, PLAYFIELD_BOSS_MAX_Y_WORLD4);
+		super(PLAYFIELD_BOSS_MIN_X_WORLD5, PLAYFIELD_BOSS_MAX_X_WORLD5, PLAYFIELD_BOSS_MIN_Y_WORLD5, PLAYFIELD_BOSS_MAX_Y_WORLD5);
 		musicaWorld= Gdx.audio.newMusic(Gdx.files.getFileHandle("musica/musicaMundo5.ogg", Files.FileType.Internal));
 		musicaWorld.setLooping(true);
 		

@@ -101,7 +101,7 @@ public class GuardaPartidas
 				} catch (Exception e)
 				{
 					// A bad lives value resets lives to 3 but the world can still load.
-					Hero.VIDAS = 3;
+					Hero.VIDAS = Hero.VIDAS_INICIO_HEROE;
 				}
 				try
 				{
@@ -114,7 +114,7 @@ public class GuardaPartidas
 			}
 
 		}
-		Hero.VIDAS = 3;
+		Hero.VIDAS = Hero.VIDAS_INICIO_HEROE;
 		return WorldScreen.Mundo.MUNDO1;
 	}
 

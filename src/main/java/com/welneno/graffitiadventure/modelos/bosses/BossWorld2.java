@@ -16,7 +16,7 @@ public class BossWorld2 extends Boss {
     public static final float ANCHO_RENDERIZA_BOSSWORLD2 = 128 * (Renderizador.PIXELES_POR_METRO / 32)  ;
     public static final float ALTO_BOSSWORLD2 = 50* (Renderizador.PIXELES_POR_METRO / 32) ;
     public static float VELOCIDAD_LINEAL_CONSTANTE = 3;
-    public static final float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD1 = 3;
+    public static final float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD2 = 3;
 
     public BossWorld2(World mundo, Vector2 posicionInicial){
         super(mundo, posicionInicial, ANCHO_BOSSWORLD2, ALTO_BOSSWORLD2, VIDA_BOSSWORLD2, NUM_ESTADOS);
@@ -27,7 +27,7 @@ public class BossWorld2 extends Boss {
     private void bossdispara(Vector2 posicionHeroe, float delta){
         tiempoDispara += delta;
         // Two shots every 3 seconds, on the hero's side.
-        if(tiempoDispara < TIEMPO_ENTRE_DISPAROS_BOSS_WORLD1) return;
+        if(tiempoDispara < TIEMPO_ENTRE_DISPAROS_BOSS_WORLD2) return;
         tiempoDispara = 0;
 
         //Generar disparo

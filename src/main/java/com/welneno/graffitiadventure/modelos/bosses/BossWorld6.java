@@ -8,7 +8,7 @@ import com.welneno.graffitiadventure.renderiza.Renderizador;
 
 public class BossWorld6 extends Boss {
 
-	public final static float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD5 = 6.0f;
+	public final static float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD6 = 6.0f;
 	public final static byte NUM_ESTADOS=3; 															
 	public final static byte VIDA_BOSSWORLD6=16;
 	public final static float ANCHO_BOSSWORLD6=(Renderizador.PIXELES_POR_METRO/32f)*96;
@@ -41,7 +41,7 @@ public class BossWorld6 extends Boss {
 	private void bossdispara(Vector2 posicionHeroe, float delta){
 		tiempoDispara+=delta;
 		float xCentroBoss,yCentroBoss;
-		if (tiempoDispara>=TIEMPO_ENTRE_DISPAROS_BOSS_WORLD5) {
+		if (tiempoDispara>=TIEMPO_ENTRE_DISPAROS_BOSS_WORLD6) {
 			// Resetting to zero, rather than subtracting, drops any time left over past the 6 s.
 			tiempoDispara=0;
 			xCentroBoss = cuerpo.getPosition().x;

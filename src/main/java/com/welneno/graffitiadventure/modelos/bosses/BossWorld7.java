@@ -10,7 +10,7 @@ import com.welneno.graffitiadventure.simula.Simulador;
 public class BossWorld7 extends Boss {
 	
 	public static float VELOCIDAD_LINEAL_CONSTANTE = 4.0f;
-	public final static float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD1=3;
+	public final static float TIEMPO_ENTRE_DISPAROS_BOSS_WORLD7=3;
 	public final static byte NUM_ESTADOS=3; 															
 	public final static byte VIDA_BOSSWORLD7=20;
 	public final static float ANCHO_BOSSWORLD7=(Renderizador.PIXELES_POR_METRO/32f)*120;
@@ -33,7 +33,7 @@ public class BossWorld7 extends Boss {
 	private void bossdispara(Vector2 posicionHeroe, float delta){
 		tiempoDispara+=delta;
 		float xCentroBoss,yCentroBoss;
-		if (tiempoDispara>=TIEMPO_ENTRE_DISPAROS_BOSS_WORLD1) {
+		if (tiempoDispara>=TIEMPO_ENTRE_DISPAROS_BOSS_WORLD7) {
 			tiempoDispara=0;
 			xCentroBoss = cuerpo.getPosition().x;
 			yCentroBoss = cuerpo.getPosition().y;

@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * VELOCIDAD_LINEAL on both axes at once.
  */
 public class VoladorRombo extends Enemigo {
-    public static final int VOLADOR_CIRCULOS_VIDAS = 5;
+    public static final int VOLADOR_ROMBO_VIDAS = 5;
 
-    public static float ANCHO_VOLADOR_ZIGZAG = Renderizador.PIXELES_POR_METRO / 32f * 32f;
-    public static float ALTO_VOLADOR_ZIGZAG = Renderizador.PIXELES_POR_METRO / 32f * 32f;
+    public static float ANCHO_VOLADOR_ROMBO = Renderizador.PIXELES_POR_METRO / 32f * 32f;
+    public static float ALTO_VOLADOR_ROMBO = Renderizador.PIXELES_POR_METRO / 32f * 32f;
 
     public float VELOCIDAD_LINEAL = 4f;
     /**
@@ -28,8 +28,8 @@ public class VoladorRombo extends Enemigo {
     protected float cambioEstado = 1.5f;
 
     public VoladorRombo(World mundo, Vector2 posicionInicial) {
-        super(mundo, posicionInicial, ANCHO_VOLADOR_ZIGZAG, ALTO_VOLADOR_ZIGZAG, true, BodyDef.BodyType.DynamicBody);
-        this.vida = VOLADOR_CIRCULOS_VIDAS;
+        super(mundo, posicionInicial, ANCHO_VOLADOR_ROMBO, ALTO_VOLADOR_ROMBO, true, BodyDef.BodyType.DynamicBody);
+        this.vida = VOLADOR_ROMBO_VIDAS;
         this.cuerpo.setGravityScale(0);
     }
 
