@@ -57,7 +57,7 @@ public class Hero extends Personaje {
     // Variables para verificar si brinca o cae del borde de una plataforma.
     public boolean estaCayendo;
     public boolean estaBrincando;
-    private float last_y;
+    private float ultimaVelocidadY;
     public byte cantidadDisparosRuby;
     public byte cantidadDisparosEsmeralda;
     public byte cantidadDisparosSafiro;
@@ -74,8 +74,7 @@ public class Hero extends Personaje {
         super(mundo, posicion, ANCHO_HEROE, ALTO_HEROE, false, BodyDef.BodyType.DynamicBody, FRICCION_HEROE);
         cuerpo.setUserData(Personaje.TipoPersonaje.HEROE);
         energia = ENERGIA_INICIO_HEROE;
-        // last_y holds the previous vertical velocity, not a position.
-        this.last_y = cuerpo.getLinearVelocity().y; //velocidad en Y inicial.
+        this.ultimaVelocidadY = cuerpo.getLinearVelocity().y; //velocidad en Y inicial.
     }
 	
 	public void update(float deltaTime) {
@@ -109,7 +108,7 @@ public class Hero extends Personaje {
         float y = this.cuerpo.getLinearVelocity().y;
         // The hero counts as airborne when vertical velocity changed by more than 0.002 since the
         // last frame. A steady vertical velocity counts as grounded even when it is not zero.
-        if(y >= this.last_y + 0.002 || y <= this.last_y - 0.002){
+        if(y >= this.ultimaVelocidadY + 0.002 || y <= this.ultimaVelocidadY - 0.002){
         	this.estaCayendo = true;
         	this.estaBrincando = true;
         } else {
@@ -117,7 +116,7 @@ public class Hero extends Personaje {
         	this.estaBrincando = false;
         }
         // Must run every frame, otherwise the next comparison spans several frames.
-        this.last_y = y;
+        this.ultimaVelocidadY = y;
 		
 	}
 
@@ -154,9 +153,9 @@ public class Hero extends Personaje {
         // Only fixtures still at FRICCION_HEROE change, so calls after the first do nothing.
         Iterator<Fixture> it = this.cuerpo.getFixtureList().iterator();
         while (it.hasNext()) {
-            Fixture gf = it.next();
-            if (gf.getFriction() == FRICCION_HEROE) {
-                gf.setFriction(FRICCION_HEROE_PLATAFORMA);
+            Fixture fixture = it.next();
+            if (fixture.getFriction() == FRICCION_HEROE) {
+                fixture.setFriction(FRICCION_HEROE_PLATAFORMA);
                 this.cuerpo.resetMassData();
             }
         }
@@ -165,15 +164,15 @@ public class Hero extends Personaje {
     public void quitaFriccion() {
         Iterator<Fixture> it = this.cuerpo.getFixtureList().iterator();
         while (it.hasNext()) {
-            Fixture gf = it.next();
-            if (gf.getFriction() != FRICCION_HEROE) {
-                gf.setFriction(FRICCION_HEROE);
+            Fixture fixture = it.next();
+            if (fixture.getFriction() != FRICCION_HEROE) {
+                fixture.setFriction(FRICCION_HEROE);
                 this.cuerpo.resetMassData();
             }
         }
     }
 
-	public void hereoBrinca() {
+	public void heroeBrinca() {
 		// Blocked while airborne or knocked back. estaBrincando is set at once so a second call
 		// before the next update cannot jump again.
 		if(!this.estaBrincando && !this.fueGolpeado) {

@@ -37,15 +37,11 @@ public class Personaje {
     public Direccion direccion = Direccion.ARRIBA;
     public Body cuerpo;
 
-    /**
-     * Despite the names, setAsBox uses alto as the width and ancho as the height, and subclasses
-     * pass width first.
-     */
-    public Personaje(World mundo, Vector2 posicion, float alto, float ancho, boolean sensor, BodyDef.BodyType tipo) {
-    	this(mundo, posicion, alto, ancho, sensor, tipo, FRICCION_CUERPO);
+    public Personaje(World mundo, Vector2 posicion, float ancho, float alto, boolean sensor, BodyDef.BodyType tipo) {
+    	this(mundo, posicion, ancho, alto, sensor, tipo, FRICCION_CUERPO);
 	}
     
-    public Personaje(World mundo, Vector2 posicion, float alto, float ancho, boolean sensor, BodyDef.BodyType tipo, float friccion) {
+    public Personaje(World mundo, Vector2 posicion, float ancho, float alto, boolean sensor, BodyDef.BodyType tipo, float friccion) {
 		BodyDef definicionCuerpo = new BodyDef();
         definicionCuerpo.type = tipo;
         definicionCuerpo.position.set(posicion);
@@ -54,7 +50,7 @@ public class Personaje {
         PolygonShape poligono = new PolygonShape();
         // setAsBox takes half-extents in meters, so each size is divided by twice
         // PIXELES_POR_METRO. A 32-unit wall gives 0.5 m.
-        poligono.setAsBox(alto / (Renderizador.PIXELES_POR_METRO * 2), ancho / (Renderizador.PIXELES_POR_METRO * 2));
+        poligono.setAsBox(ancho / (Renderizador.PIXELES_POR_METRO * 2), alto / (Renderizador.PIXELES_POR_METRO * 2));
         this.cuerpo.setFixedRotation(true);
         FixtureDef def = new FixtureDef();
         def.shape = poligono;

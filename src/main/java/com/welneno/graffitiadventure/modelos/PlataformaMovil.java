@@ -17,7 +17,7 @@ public abstract class PlataformaMovil extends Personaje {
 	 * Box2D mixes friction as sqrt(a·b). With the hero at 1 this gives 1e5, and at 0.000001 it
 	 * gives 100.
 	 */
-	private static final float FRICCION_PLATRAFORMA = 1E10F;
+	private static final float FRICCION_PLATAFORMA = 1E10F;
 	public static final float ANCHO_PLATAFORMA = Renderizador.PIXELES_POR_METRO
 			/ 32f * 48;
 	public static final float ALTO_PLATAFORMA = Renderizador.PIXELES_POR_METRO
@@ -42,21 +42,21 @@ public abstract class PlataformaMovil extends Personaje {
 	public Body lateralIzquierdo;
 
 	public PlataformaMovil (World mundo, Vector2 posInicial, float velocidadX) {
-		super(mundo, posInicial, ANCHO_PLATAFORMA, 0f, false, BodyDef.BodyType.KinematicBody, FRICCION_PLATRAFORMA);
+		super(mundo, posInicial, ANCHO_PLATAFORMA, 0f, false, BodyDef.BodyType.KinematicBody, FRICCION_PLATAFORMA);
 		this.VELOCIDAD_LINEAL = velocidadX;
 		// Only the last user data is kept, so the body is tagged PLATAFORMA.
 		this.cuerpo.setUserData(Personaje.TipoPersonaje.PARED);
         this.cuerpo.setUserData(Personaje.TipoPersonaje.PLATAFORMA);
-        BodyDef bd = new BodyDef();
-        bd.type = BodyDef.BodyType.KinematicBody;
+        BodyDef definicionCuerpo = new BodyDef();
+        definicionCuerpo.type = BodyDef.BodyType.KinematicBody;
         // Side stoppers sit 0.75 m either side of center and 0.1 m below. 0.75 is half of
         // ANCHO_PLATAFORMA, which is 48/32 = 1.5 m.
-        bd.position.set(new Vector2(posInicial.x + 0.75f, posInicial.y - 0.1f));
-        this.lateralDerecho = mundo.createBody(bd);
-        // bd is read when createBody is called, so moving it afterwards does not move the right
-        // stopper.
-        bd.position.set(new Vector2(posInicial.x - 0.75f, posInicial.y - 0.1f));
-        this.lateralIzquierdo = mundo.createBody(bd);
+        definicionCuerpo.position.set(new Vector2(posInicial.x + 0.75f, posInicial.y - 0.1f));
+        this.lateralDerecho = mundo.createBody(definicionCuerpo);
+        // definicionCuerpo is read when createBody is called, so moving it afterwards does not move
+        // the right stopper.
+        definicionCuerpo.position.set(new Vector2(posInicial.x - 0.75f, posInicial.y - 0.1f));
+        this.lateralIzquierdo = mundo.createBody(definicionCuerpo);
         // Note que ambos delimitadores dependen mucho del tamaño de la plataforma.
         
         PolygonShape poligono = new PolygonShape();

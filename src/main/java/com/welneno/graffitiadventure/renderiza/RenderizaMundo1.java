@@ -134,19 +134,19 @@ public class RenderizaMundo1 extends Renderizador {
     protected void renderizaDisparos(ArrayList<Ataque> disparos){
     	// All shots share spriteAtaque, so the region is set right before each draw. Attack types
     	// not listed are not drawn.
-    	for (Ataque imp : disparos) {
-            if (imp instanceof AtaqueFuego) {
+    	for (Ataque disparo : disparos) {
+            if (disparo instanceof AtaqueFuego) {
                 spriteAtaque.setRegion(animacionFuegoDisparo
                          .getKeyFrame(stateTime, true));
-	            renderizaDisparos(imp,
+	            renderizaDisparos(disparo,
 	                     AtaqueFuego.ANCHO_RENDERIZA_ATAQUE_FUEGO,
 	                     AtaqueFuego.ALTO_RENDERIZA_ATAQUE_FUEGO);
-            }else if(imp instanceof AtaqueHadouken){
+            }else if(disparo instanceof AtaqueHadouken){
             	// animacionElectricidad is inherited from Renderizador and is not loaded in this
             	// class.
             	spriteAtaque.setRegion(animacionElectricidad
                         .getKeyFrame(stateTime, true));
-	           renderizaDisparos(imp,
+	           renderizaDisparos(disparo,
 	                    AtaqueHadouken.ANCHO_RENDERIZA_ATAQUE_HADOUKEN,
 	                    AtaqueHadouken.ALTO_RENDERIZA_ATAQUE_HADOUKEN); 
             }

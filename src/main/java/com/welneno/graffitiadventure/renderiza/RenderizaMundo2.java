@@ -149,21 +149,20 @@ public class RenderizaMundo2 extends Renderizador {
      * Funcion para renderizar los disparos.
      */
     @Override
-    protected void renderizaDisparos(ArrayList<Ataque> ataque){
+    protected void renderizaDisparos(ArrayList<Ataque> disparos){
     	// All shots share spriteAtaque, so its region is set immediately before each draw.
     	// Unlisted attack types are skipped.
-    	for (Ataque imp : ataque) {
-            if (imp instanceof AtaqueFuego) {
+    	for (Ataque disparo : disparos) {
+            if (disparo instanceof AtaqueFuego) {
                 spriteAtaque.setRegion(animacionFuegoDisparo.getKeyFrame(stateTime, true));
-                renderizaDisparos(imp, AtaqueFuego.ANCHO_RENDERIZA_ATAQUE_FUEGO, AtaqueFuego.ALTO_RENDERIZA_ATAQUE_FUEGO);
-            } else if(imp instanceof AtaqueHadouken){
+                renderizaDisparos(disparo, AtaqueFuego.ANCHO_RENDERIZA_ATAQUE_FUEGO, AtaqueFuego.ALTO_RENDERIZA_ATAQUE_FUEGO);
+            } else if(disparo instanceof AtaqueHadouken){
             	// animacionElectricidad is inherited from Renderizador, not loaded here.
             	spriteAtaque.setRegion(animacionElectricidad.getKeyFrame(stateTime, true));
-            	renderizaDisparos(imp, AtaqueHadouken.ANCHO_RENDERIZA_ATAQUE_HADOUKEN, AtaqueHadouken.ALTO_RENDERIZA_ATAQUE_HADOUKEN); 
-            } else if (imp instanceof AtaqueShuriken) {
-                // Of the two worlds shown, only this one loads and draws shuriken shots.
+            	renderizaDisparos(disparo, AtaqueHadouken.ANCHO_RENDERIZA_ATAQUE_HADOUKEN, AtaqueHadouken.ALTO_RENDERIZA_ATAQUE_HADOUKEN); 
+            } else if (disparo instanceof AtaqueShuriken) {
                 spriteAtaque.setRegion(animacionShurikenDisparo.getKeyFrame(stateTime, true));
-                renderizaDisparos(imp, AtaqueShuriken.ANCHO_RENDERIZA_ATAQUE_SHURIKEN, AtaqueShuriken.ALTO_RENDERIZA_ATAQUE_SHURIKEN);
+                renderizaDisparos(disparo, AtaqueShuriken.ANCHO_RENDERIZA_ATAQUE_SHURIKEN, AtaqueShuriken.ALTO_RENDERIZA_ATAQUE_SHURIKEN);
             }
     	}
     }

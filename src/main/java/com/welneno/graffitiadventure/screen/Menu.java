@@ -263,17 +263,17 @@ public class Menu extends GraffitiAdventureScreen implements InputProcessor {
     }
 
     @Override
-    public boolean keyDown(int i) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean keyUp(int i) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean keyTyped(char c) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
@@ -288,7 +288,7 @@ public class Menu extends GraffitiAdventureScreen implements InputProcessor {
     }
 
     @Override
-    public boolean touchDragged(int x, int y, int i1) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 }

@@ -558,10 +558,10 @@ public abstract class Simulador implements ContactListener
 		// Spawn is the starting position unless a checkpoint is activated. Positions are read
 		// before the checkpoint bodies are destroyed just below.
 		for(CheckPoint checkPoint: checkPoints){
-			Vector2 checkpfxy = checkPoint.cuerpo.getPosition();
+			Vector2 posicionCheckPoint = checkPoint.cuerpo.getPosition();
 			if(checkPoint.activado){
-				posicion.x = checkpfxy.x;
-				posicion.y = checkpfxy.y;
+				posicion.x = posicionCheckPoint.x;
+				posicion.y = posicionCheckPoint.y;
 			}
 		}
 		hero = new Hero(world, posicion);
@@ -606,7 +606,7 @@ public abstract class Simulador implements ContactListener
 		}
 	}
 	
-	private void colisionEnemigoDisparo(Body enemigo2, Body disparo){
+	private void colisionEnemigoDisparo(Body cuerpoEnemigo, Body disparo){
 		Ataque shot = getDisparoByCuerpo(disparo);
 		if (shot.isEnemigoShot)
 			return;
@@ -615,7 +615,7 @@ public abstract class Simulador implements ContactListener
     	// single hit from dealing damage twice.
     	shot.hasLeftField = true;
         // enemigo hitted by the shot
-    	Enemigo enemigo = getEnemigoByCuerpo(enemigo2);
+    	Enemigo enemigo = getEnemigoByCuerpo(cuerpoEnemigo);
         if (enemigo.fueGolpeado)
         	return;
         
@@ -647,8 +647,8 @@ public abstract class Simulador implements ContactListener
 			hero.danioTotalColisionHeroe();
 	}
 	
-	private void colisionEnemigoHeroe(Body enemigo2){	
-		Enemigo enemigo = getEnemigoByCuerpo(enemigo2 );
+	private void colisionEnemigoHeroe(Body cuerpoEnemigo){	
+		Enemigo enemigo = getEnemigoByCuerpo(cuerpoEnemigo );
 		
 		// During the boss phase the body is the boss's, so the boss flags and danioBoss are used
 		// and the lookup result is not.
@@ -661,9 +661,9 @@ public abstract class Simulador implements ContactListener
         if(!boss.vencido && !hero.fueGolpeado){        		
         	golpeHeroeSound.play();
         	if(comienzaJefe)
-        		hero.danioColisionHeroe(enemigo2.getPosition(),boss.danioBoss);
+        		hero.danioColisionHeroe(cuerpoEnemigo.getPosition(),boss.danioBoss);
         	else
-        		hero.danioColisionHeroe(enemigo2.getPosition(),enemigo.danioEnemigo);  
+        		hero.danioColisionHeroe(cuerpoEnemigo.getPosition(),enemigo.danioEnemigo);  
         }
 	}
 
@@ -687,9 +687,9 @@ public abstract class Simulador implements ContactListener
 		if(!checkPoint.activado)
 			checkpointSound.play();		
 		// At most one checkpoint stays activated. The sound plays only on its first touch.
-		for(CheckPoint checkpoints: checkPoints){
-			if(!checkpoints.equals(checkPoint))
-				checkpoints.activado = false;
+		for(CheckPoint otroCheckPoint: checkPoints){
+			if(!otroCheckPoint.equals(checkPoint))
+				otroCheckPoint.activado = false;
 		}		
 		checkPoint.activado = true;
 	}
@@ -999,7 +999,7 @@ public abstract class Simulador implements ContactListener
 		else if (saltar  && !hero.estaPintando) {
 			if (!hero.estaBrincando && !hero.fueGolpeado){
 				saltoHeroeSound.play();
-				hero.hereoBrinca();
+				hero.heroeBrinca();
 			}
 		} else if (pintar) {
 			// Each stroke costs one can. estaPintando blocks another stroke until it is cleared.
@@ -1030,7 +1030,7 @@ public abstract class Simulador implements ContactListener
 					&& y > (GraffitiAdventureScreen.HEIGHT-(GraffitiAdventureScreen.HEIGHT/6.0f)) && !hero.estaPintando){
 				if (!hero.estaBrincando && !hero.fueGolpeado){
 					saltoHeroeSound.play();
-					hero.hereoBrinca();
+					hero.heroeBrinca();
 				}
 			} else if (x > GraffitiAdventureScreen.WIDTH / 2.0f - GraffitiAdventureScreen.WIDTH/12.0f
 					&& x < GraffitiAdventureScreen.WIDTH / 2.0f + GraffitiAdventureScreen.WIDTH/12.0f

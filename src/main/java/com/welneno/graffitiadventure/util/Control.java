@@ -56,31 +56,31 @@ public class Control implements InputProcessor
 			{
 				// Tilt is read only when no arrow or A/D key is held. Readings between -1 and 1
 				// count as no movement.
-				float x = Gdx.input.getAccelerometerY();
-				boolean moverConAccerometro = false;
+				float inclinacion = Gdx.input.getAccelerometerY();
+				boolean mover = false;
 				Direccion direccion = null;
 				if (Gdx.input.isKeyPressed(Keys.LEFT) || Gdx.input.isKeyPressed(Keys.A))
 				{// izquierda
 					direccion = Direccion.IZQUIERDA;
-					moverConAccerometro = true;
+					mover = true;
 				} else if (Gdx.input.isKeyPressed(Keys.RIGHT) || Gdx.input.isKeyPressed(Keys.D))
 				{
 					direccion = Direccion.DERECHA;
-					moverConAccerometro = true;
+					mover = true;
 				} else
 				{
-					if (x < -1)
+					if (inclinacion < -1)
 					{
 						direccion = Direccion.IZQUIERDA;
-						moverConAccerometro = true;
-					} else if (x > 1)
+						mover = true;
+					} else if (inclinacion > 1)
 					{
 						direccion = Direccion.DERECHA;
-						moverConAccerometro = true;
+						mover = true;
 					}
 				}
 
-				if (moverConAccerometro)
+				if (mover)
 				{
 					simulador.moverHeroe(direccion);
 				} else

@@ -32,7 +32,7 @@ public class BossWorld1 extends Boss{
         tiempoDispara = 0;
 
         //Generar disparo
-        float pociciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
+        float posiciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
 
         // Spawns the shot one boss width away, on the side facing the hero. That is 60 *
         // (PIXELES_POR_METRO / 32) / PIXELES_POR_METRO, i.e. 60/32 = 1.875 units when the division
@@ -40,9 +40,9 @@ public class BossWorld1 extends Boss{
         float desplazamiento = ANCHO_BOSSWORLD1 / Renderizador.PIXELES_POR_METRO;
 
         if(cuerpo.getPosition().x < posicionHeroe.x)
-            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(pociciones[0] + desplazamiento, pociciones[1]), true, Direccion.DERECHA));
+            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posiciones[0] + desplazamiento, posiciones[1]), true, Direccion.DERECHA));
         else
-            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(pociciones[0] - desplazamiento, pociciones[1]), true, Direccion.IZQUIERDA));
+            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posiciones[0] - desplazamiento, posiciones[1]), true, Direccion.IZQUIERDA));
     }
 
     @Override
@@ -50,9 +50,9 @@ public class BossWorld1 extends Boss{
 
         if(vencido) return;
 
-        float MAX = (Simulador.playfieldBossMaxX);
-        float MIN = (Simulador.playfieldBossMinX);
-        Vector2 postBoss = cuerpo.getPosition();
+        float maxX = (Simulador.playfieldBossMaxX);
+        float minX = (Simulador.playfieldBossMinX);
+        Vector2 posBoss = cuerpo.getPosition();
 
         super.update(deltaTime, posicionHeroe);
 
@@ -66,13 +66,13 @@ public class BossWorld1 extends Boss{
         // Patrols between the playfield limits. On reaching a limit only the state flips; the old
         // velocity stays until the next frame sets the opposite one.
         if(estadoActual == 1){
-            if(postBoss.x < MAX){
+            if(posBoss.x < maxX){
                 direccion = Direccion.DERECHA;
                 cuerpo.setLinearVelocity(VELOCIDAD_LINEAL_CONSTANTE, 0);
             }
             else estadoActual = 2;
         }else if (estadoActual == 2){
-                if(postBoss.x > MIN){
+                if(posBoss.x > minX){
                     direccion = Direccion.IZQUIERDA;
                     cuerpo.setLinearVelocity(-VELOCIDAD_LINEAL_CONSTANTE, 0);
                 }

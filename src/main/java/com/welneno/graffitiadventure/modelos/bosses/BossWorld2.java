@@ -31,19 +31,19 @@ public class BossWorld2 extends Boss {
         tiempoDispara = 0;
 
         //Generar disparo
-        float pociciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
+        float posiciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
 
         // Offset of one body width, 50/32 ≈ 1.56 units when the division is exact.
         float desplazamiento = ANCHO_BOSSWORLD2 / Renderizador.PIXELES_POR_METRO;
 
         if(cuerpo.getPosition().x < posicionHeroe.x) {
-            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(pociciones[0] + desplazamiento, pociciones[1]), true, Direccion.DERECHA));
+            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posiciones[0] + desplazamiento, posiciones[1]), true, Direccion.DERECHA));
             // Second shot goes 10 units above the first, on the same side.
-            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(pociciones[0] + desplazamiento, pociciones[1] + 10), true, Direccion.DERECHA));
+            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posiciones[0] + desplazamiento, posiciones[1] + 10), true, Direccion.DERECHA));
         }
         else{
-            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(pociciones[0] - desplazamiento, pociciones[1]), true, Direccion.IZQUIERDA));
-            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(pociciones[0] - desplazamiento, pociciones[1] + 10), true, Direccion.IZQUIERDA));
+            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posiciones[0] - desplazamiento, posiciones[1]), true, Direccion.IZQUIERDA));
+            disparosBoss.add(new AtaqueFuego(cuerpo.getWorld(), new Vector2(posiciones[0] - desplazamiento, posiciones[1] + 10), true, Direccion.IZQUIERDA));
         }
     }
 
@@ -54,7 +54,7 @@ public class BossWorld2 extends Boss {
 
         // Half-width of the band around the hero's x. Inside it the horizontal velocity is left as
         // it was.
-        float tiempoHeroe = 3;
+        float distanciaHeroe = 3;
 
         // Bobbing cycle: rise at 0.8 for the first 3.5 s, then sink at -0.8 until 7 s, then reset.
         // On the reset frame the counter is cleared instead of steering, so the previous vertical
@@ -68,7 +68,7 @@ public class BossWorld2 extends Boss {
 
         tiempoEstado += deltaTime;
 
-        Vector2 postBoss = cuerpo.getPosition();
+        Vector2 posBoss = cuerpo.getPosition();
 
         super.update(deltaTime, posicionHeroe);
 
@@ -79,11 +79,11 @@ public class BossWorld2 extends Boss {
             golpeaHeroe = false;
         }
 
-        if(postBoss.x > posicionHeroe.x + tiempoHeroe){
+        if(posBoss.x > posicionHeroe.x + distanciaHeroe){
             direccion = Direccion.IZQUIERDA;
             cuerpo.setLinearVelocity(new Vector2(-VELOCIDAD_LINEAL_CONSTANTE, cuerpo.getLinearVelocity().y));
         }
-        else if(postBoss.x < posicionHeroe.x - tiempoHeroe){
+        else if(posBoss.x < posicionHeroe.x - distanciaHeroe){
             direccion = Direccion.DERECHA;
             cuerpo.setLinearVelocity(new Vector2(VELOCIDAD_LINEAL_CONSTANTE, cuerpo.getLinearVelocity().y));
         }

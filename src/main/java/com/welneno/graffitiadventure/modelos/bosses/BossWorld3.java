@@ -29,14 +29,14 @@ public class BossWorld3 extends Boss {
         tiempoDispara = 0;
 
         //Generar disparo
-        float positions[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
+        float posiciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
 
         // Shots start 64/32 = 2 units below the centre when the division is exact, 1 unit left and
         // right of it. They fall straight down regardless of where the hero is.
         float desplazamiento = ALTO_BOSSWORLD3 / Renderizador.PIXELES_POR_METRO;
 
-        disparosBoss.add(new AtaquePoderFuego(cuerpo.getWorld(), new Vector2(positions[0] + 1, positions[1] - desplazamiento), Direccion.ABAJO));
-        disparosBoss.add(new AtaquePoderFuego(cuerpo.getWorld(), new Vector2(positions[0] - 1, positions[1] - desplazamiento), Direccion.ABAJO));
+        disparosBoss.add(new AtaquePoderFuego(cuerpo.getWorld(), new Vector2(posiciones[0] + 1, posiciones[1] - desplazamiento), Direccion.ABAJO));
+        disparosBoss.add(new AtaquePoderFuego(cuerpo.getWorld(), new Vector2(posiciones[0] - 1, posiciones[1] - desplazamiento), Direccion.ABAJO));
     }
 
     @Override
@@ -47,19 +47,19 @@ public class BossWorld3 extends Boss {
 
         if(vencido) return;
 
-        float MAX = (Simulador.playfieldBossMaxX);
-        float MIN = (Simulador.playfieldBossMinX);
-        Vector2 postBoss = cuerpo.getPosition();
+        float maxX = (Simulador.playfieldBossMaxX);
+        float minX = (Simulador.playfieldBossMinX);
+        Vector2 posBoss = cuerpo.getPosition();
 
         // Same patrol as BossWorld1, but touching the hero does not reverse it here.
         if(estadoActual == 1){
-            if(postBoss.x < MAX){
+            if(posBoss.x < maxX){
                 direccion = Direccion.DERECHA;
                 cuerpo.setLinearVelocity(VELOCIDAD_LINEAL_CONSTANTE, 0);
             }
             else estadoActual = 2;
         }else if (estadoActual == 2){
-            if(postBoss.x > MIN){
+            if(posBoss.x > minX){
                 direccion = Direccion.IZQUIERDA;
                 cuerpo.setLinearVelocity(-VELOCIDAD_LINEAL_CONSTANTE, 0);
             }

@@ -34,19 +34,19 @@ public class BossWorld4 extends Boss {
         tiempoDispara = 0;
 
         //Generar disparo
-        float pociciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
+        float posiciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
 
         // Phases by remaining life: 14 or more fires one shot; 7 to 13 fires two; below 7 fires
         // two at other offsets, every 3 s. Shots follow the facing direction.
         if(vida < 7) {
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(pociciones[0], pociciones[1] + 2), direccion));
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(pociciones[0] - 5, pociciones[1] + .1f), direccion));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0], posiciones[1] + 2), direccion));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] - 5, posiciones[1] + .1f), direccion));
             TIEMPO_ENTRE_DISPAROS_BOSS_WORLD4 = 3;
         }else if(vida < 14){
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(pociciones[0], pociciones[1] + 0.9f), direccion));
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(pociciones[0] - 3, pociciones[1] + .1f), direccion));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0], posiciones[1] + 0.9f), direccion));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] - 3, posiciones[1] + .1f), direccion));
         }else{
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(pociciones[0] - 3, pociciones[1] + .5f), direccion));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] - 3, posiciones[1] + .5f), direccion));
         }
     }
 
@@ -56,12 +56,12 @@ public class BossWorld4 extends Boss {
 
         if(vencido) return;
 
-        Vector2 postBoss = cuerpo.getPosition();
+        Vector2 posBoss = cuerpo.getPosition();
 
         // Never moves by itself. It only turns toward the hero, and faces right when level with
         // it.
         direccion = Direccion.DERECHA;
-        if(postBoss.x > posicionHeroe.x)
+        if(posBoss.x > posicionHeroe.x)
             direccion = Direccion.IZQUIERDA;
 
         bossdispara(posicionHeroe, deltaTime);

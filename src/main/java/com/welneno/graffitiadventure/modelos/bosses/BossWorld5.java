@@ -25,30 +25,30 @@ public class BossWorld5 extends Boss {
         if(tiempoDispara < TIEMPO_ENTRE_DISPAROS_BOSS_WORLD5) return;
         tiempoDispara = 0;
 
-        float positions[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
+        float posiciones[] = {cuerpo.getPosition().x, cuerpo.getPosition().y};
 
-        float closeness = ANCHO_BOSSWORLD5 / Renderizador.PIXELES_POR_METRO;
-        float fireHeight = ALTO_BOSSWORLD5 / Renderizador.PIXELES_POR_METRO;
+        float anchoCuerpo = ANCHO_BOSSWORLD5 / Renderizador.PIXELES_POR_METRO;
+        float altoCuerpo = ALTO_BOSSWORLD5 / Renderizador.PIXELES_POR_METRO;
 
         // Always fires left, whatever the hero's side.
-        Direccion efectiveDirection = Direccion.IZQUIERDA;
+        Direccion direccionDisparo = Direccion.IZQUIERDA;
         // estadoActual alternates the firing row: 1 fires above centre, 2 below, and the increment
         // at the end moves to the next. A value above 2, left by touching the hero, wraps to 1
         // here.
         if(estadoActual > 2)
             estadoActual = 1;
 
-        // Rows sit fireHeight / 4 from the centre, 200/32/4 = 1.5625 units when the division is
+        // Rows sit altoCuerpo / 4 from the centre, 200/32/4 = 1.5625 units when the division is
         // exact. The x offsets are +1.875, 0 and -3.75 for a width of 120/32.
         if(estadoActual == 1) {
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(positions[0] + closeness / 2, positions[1] + fireHeight / 4), efectiveDirection));
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(positions[0], positions[1] + fireHeight / 4), efectiveDirection));
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(positions[0] - closeness, positions[1] + fireHeight / 4), efectiveDirection));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] + anchoCuerpo / 2, posiciones[1] + altoCuerpo / 4), direccionDisparo));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0], posiciones[1] + altoCuerpo / 4), direccionDisparo));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] - anchoCuerpo, posiciones[1] + altoCuerpo / 4), direccionDisparo));
         }else
         if(estadoActual == 2) {
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(positions[0] + closeness / 2, positions[1] - fireHeight / 4), efectiveDirection));
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(positions[0], positions[1] - fireHeight / 4), efectiveDirection));
-            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(positions[0] - closeness, positions[1] - fireHeight / 4), efectiveDirection));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] + anchoCuerpo / 2, posiciones[1] - altoCuerpo / 4), direccionDisparo));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0], posiciones[1] - altoCuerpo / 4), direccionDisparo));
+            disparosBoss.add(new AtaqueDragon(cuerpo.getWorld(), new Vector2(posiciones[0] - anchoCuerpo, posiciones[1] - altoCuerpo / 4), direccionDisparo));
         }
 
         estadoActual++;
@@ -59,7 +59,7 @@ public class BossWorld5 extends Boss {
 
         if(vencido) return;
 
-        Vector2 postBoss = cuerpo.getPosition();
+        Vector2 posBoss = cuerpo.getPosition();
 
         super.update(deltaTime, posicionHeroe);
 
@@ -71,7 +71,7 @@ public class BossWorld5 extends Boss {
 
         // Fixed world x: the boss slides left at 0.2 units per second until it reaches 198, then
         // holds still.
-        if(postBoss.x > 198){
+        if(posBoss.x > 198){
             direccion = Direccion.IZQUIERDA;
             cuerpo.setLinearVelocity(-VELOCIDAD_LINEAL_CONSTANTE, 0);
         }

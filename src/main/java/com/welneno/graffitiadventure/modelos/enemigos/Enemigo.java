@@ -38,16 +38,16 @@ public abstract class Enemigo extends Personaje {
 	
 	public boolean dentroCamara;
 	
-	public void update(float delta, Vector2 position) {
+	public void update(float delta, Vector2 posicionHeroe) {
 		
-		Vector2 position1 = this.cuerpo.getPosition();
+		Vector2 posicion = this.cuerpo.getPosition();
 		
 		// Any body outside the playfield rectangle is stopped, and dentroCamara stays false while
 		// it remains there.
-		if((position1.x < Simulador.PLAYFIELD_MIN_X) || 
-				(position1.x > Simulador.PLAYFIELD_MAX_X) ||
-				(position1.y < Simulador.PLAYFIELD_MIN_Y) ||
-				(position1.y > Simulador.PLAYFIELD_MAX_Y)){
+		if((posicion.x < Simulador.PLAYFIELD_MIN_X) || 
+				(posicion.x > Simulador.PLAYFIELD_MAX_X) ||
+				(posicion.y < Simulador.PLAYFIELD_MIN_Y) ||
+				(posicion.y > Simulador.PLAYFIELD_MAX_Y)){
 			
 			this.cuerpo.setLinearVelocity(0f, 0f);
 			dentroCamara = false;

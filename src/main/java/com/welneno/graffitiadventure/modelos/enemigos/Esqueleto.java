@@ -9,8 +9,8 @@ import com.welneno.graffitiadventure.modelos.enemigos.patrones.Caminador;
  */
 public class Esqueleto extends Caminador {
 
-	public Esqueleto(World world, Vector2 vector) {
-		super(world, vector);
+	public Esqueleto(World world, Vector2 positionInicial) {
+		super(world, positionInicial);
 	
 	}
 	

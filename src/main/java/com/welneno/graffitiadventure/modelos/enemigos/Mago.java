@@ -9,8 +9,8 @@ import com.welneno.graffitiadventure.modelos.enemigos.patrones.TripleLanzador;
  */
 public class Mago extends TripleLanzador{
 
-	public Mago(World world, Vector2 vector) {
-		super(world, vector);
+	public Mago(World world, Vector2 positionInicial) {
+		super(world, positionInicial);
 		
 	}
 	

@@ -14,8 +14,8 @@ public static final float ALTO_RENDERIZA_MONSTRUO =
 public static final float ANCHO_RENDERIZA_MONSTRUO = 
 		(Renderizador.PIXELES_POR_METRO / 32) * 51f;
 
-public Monstruo(World world, Vector2 vector) {
-	super(world, vector);
+public Monstruo(World world, Vector2 positionInicial) {
+	super(world, positionInicial);
 	
 }
 }

@@ -23,30 +23,30 @@ public class Ninja extends Caminador {
 
 	@Override
 	public ArrayList<Ataque> dispara() {
-		ArrayList<Ataque> atkList = new ArrayList<Ataque>();
+		ArrayList<Ataque> ataques = new ArrayList<Ataque>();
 		
 		// Dividing by PIXELES_POR_METRO converts the walker's pixel size to world metres, the
 		// units of the body position.
-		float newX = ANCHO_CAMINADOR / Renderizador.PIXELES_POR_METRO;
-		float newY = ALTO_CAMINADOR / Renderizador.PIXELES_POR_METRO; 
+		float anchoCuerpo = ANCHO_CAMINADOR / Renderizador.PIXELES_POR_METRO;
+		float altoCuerpo = ALTO_CAMINADOR / Renderizador.PIXELES_POR_METRO; 
 		
 		Vector2 position = this.cuerpo.getPosition();
 		
 		// Any direction other than DERECHA fires to the left.
 		if (this.direccion == Personaje.Direccion.DERECHA){
-			atkList.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
-					new Vector2(position.x + newX, position.y), true, this.direccion));
+			ataques.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
+					new Vector2(position.x + anchoCuerpo, position.y), true, this.direccion));
 			
-			atkList.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
-					new Vector2(position.x + newX, position.y + newY), true, this.direccion));
+			ataques.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
+					new Vector2(position.x + anchoCuerpo, position.y + altoCuerpo), true, this.direccion));
 
 		}
 		else{
-			atkList.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
-					new Vector2(position.x - newX, position.y), true, this.direccion));
+			ataques.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
+					new Vector2(position.x - anchoCuerpo, position.y), true, this.direccion));
 			
-			atkList.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
-					new Vector2(position.x - newX, position.y + newY), true, this.direccion));
+			ataques.add(new AtaqueShuriken(this.cuerpo.getWorld(), 
+					new Vector2(position.x - anchoCuerpo, position.y + altoCuerpo), true, this.direccion));
 
 		}
 	
@@ -55,7 +55,7 @@ public class Ninja extends Caminador {
 	
 		// Clears the request so one trigger yields one volley.
 		this.enemigoDispara = false;
-		return atkList;
+		return ataques;
 	}
 	
 	

@@ -15,8 +15,8 @@ public static final float ANCHO_RENDERIZA_SKULL =
 		(Renderizador.PIXELES_POR_METRO / 32)  * 32f;
 	
 
-	public Skull(World world, Vector2 vector) {
-		super(world, vector);
+	public Skull(World world, Vector2 positionInicial) {
+		super(world, positionInicial);
 	}
 
 }
