@@ -114,8 +114,7 @@ public class GraffitiAdventureAndroid extends AndroidApplication implements IAct
 		adView.setAdUnitId(BANNER_AD_UNIT_ID);
 		adView.setAdSize(AdSize.BANNER);
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	private RelativeLayout configuraPantalla()

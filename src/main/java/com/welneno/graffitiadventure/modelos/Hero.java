@@ -233,7 +233,6 @@ public class Hero extends Personaje {
         	Gdx.input.vibrate(200);
         } catch (Exception e) {}
     	energia = 0;
-    	Vector2 pHeroe = cuerpo.getPosition();
     	cuerpo.setLinearVelocity(0, 0);
     }
 

@@ -78,8 +78,7 @@ public class GuardaPartidas
 		try (BufferedReader reader = new BufferedReader(new FileReader(fileSave)))
 		{
 			// Only the first line is read, which matches the single println in guarda.
-			String responce = reader.readLine();
-			return responce;
+			return reader.readLine();
 		} catch (Exception e)
 		{
 			return null;

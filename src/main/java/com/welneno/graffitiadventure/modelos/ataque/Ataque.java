@@ -41,7 +41,7 @@ public class Ataque extends Personaje {
 		// Tags the body with TipoPersonaje.DISPARO as its user data.
 		this.cuerpo.setUserData(TipoPersonaje.DISPARO);
 		// With gravity off, the body keeps whatever velocity the subclasses set.
-		this.cuerpo.setGravityScale((float) 0.0); //no tiene gravedad
+		this.cuerpo.setGravityScale(0f); //no tiene gravedad
 		// Subclasses pass either true or a caller-given value.
 		this.isEnemigoShot = esEnemigo; //es un ejecito enemigo?
 		this.direccion = direccion; //definir direccion

@@ -18,8 +18,7 @@ public class Duende extends Caminador {
 	
 	@Override
 	public ArrayList<Ataque> dispara() {
-		ArrayList<Ataque> ataques = new ArrayList<Ataque>();
-		return ataques;
+		return new ArrayList<Ataque>();
 	}
 	
 }

@@ -20,8 +20,7 @@ public static final float ALTO_RENDERIZA_HOMBRE_ROCA =
 
 	@Override
 	public ArrayList<Ataque> dispara() {
-		ArrayList<Ataque> ataques = new ArrayList<Ataque>();
-		return ataques;
+		return new ArrayList<Ataque>();
 	}
 	
 	public HombreRoca(World world, Vector2 positionInicial) {

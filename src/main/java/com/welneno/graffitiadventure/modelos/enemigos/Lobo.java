@@ -36,8 +36,7 @@ public class Lobo extends CaminadorTrepador {
 	}
 	@Override
 	public ArrayList<Ataque> dispara() {
-		ArrayList<Ataque> ataques = new ArrayList<Ataque>();
-		return ataques;
+		return new ArrayList<Ataque>();
 	}
 	
 	
